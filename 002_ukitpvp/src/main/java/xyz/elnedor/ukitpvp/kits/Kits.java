@@ -34,6 +34,7 @@ public class Kits {
 
         if (displayItem.getType() == Material.AIR) {
             UKitPvP.getInstance().getLogger().log(Level.WARNING, "Failed to load display item for kit '" + kitNumber + "'.");
+            displayItem = new ItemStack(Material.POTATO_ITEM);
         }
 
         // The kit number is shown as the stack size of the display item

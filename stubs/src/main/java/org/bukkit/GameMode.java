@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API, not the real one: written from the plug-in's calls.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit server API, not the real one: written from the plug-in's calls.
+package org.bukkit.block;
+
+public class Block {
+
+    private final BlockState state;
+
+    public Block(BlockState state) {
+        this.state = state;
+    }
+
+    public BlockState getState() {
+        return state;
+    }
+}

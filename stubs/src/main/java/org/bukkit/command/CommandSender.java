@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit server API, not the real one: written from the plug-in's calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+
+    boolean hasPermission(String permission);
+}

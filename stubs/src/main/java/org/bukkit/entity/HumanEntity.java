@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit server API, not the real one: written from the plug-in's calls.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public abstract class HumanEntity implements CommandSender {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API, not the real one: written from the plug-in's calls.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}

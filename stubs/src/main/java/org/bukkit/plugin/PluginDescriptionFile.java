@@ -1,0 +1,38 @@
+// Stand-in for the Bukkit server API, not the real one: written from the plug-in's calls.
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+/** A plug-in's plugin.yml. */
+public class PluginDescriptionFile {
+
+    private final Map<String, Object> values;
+
+    public PluginDescriptionFile(InputStream stream) {
+        values = new Yaml().load(stream);
+    }
+
+    public String getName() {
+        return String.valueOf(values.get("name"));
+    }
+
+    public String getVersion() {
+        return String.valueOf(values.get("version"));
+    }
+
+    public String getMain() {
+        return String.valueOf(values.get("main"));
+    }
+
+    public String getDescription() {
+        return String.valueOf(values.get("description"));
+    }
+
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> getCommands() {
+        return (Map<String, Object>) values.get("commands");
+    }
+}
