@@ -3,6 +3,7 @@ package console;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -58,7 +59,7 @@ public class ConsoleServer {
     public static void main(String[] args) throws Exception {
         System.setProperty("java.util.logging.SimpleFormatter.format", "[%4$s] [%3$s] %5$s%6$s%n");
         ConsoleServer console = new ConsoleServer(new File("."));
-        console.enable(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, ConsoleServer.class.getClassLoader()));
+        console.enable(new File(args[0]));
         System.out.println("uKitPvP is running on " + console.server.getBukkitVersion() + "; type a line, or stop");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
@@ -67,9 +68,9 @@ public class ConsoleServer {
         console.stop();
     }
 
-    /** The server's loading call: the plug-in named by the loader's plugin.yml is loaded and enabled. */
-    public void enable(ClassLoader loader) throws ReflectiveOperationException {
-        plugin = server.loadPlugin(loader, folder);
+    /** The server's loading call: the plug-in jar (or classes folder) gets its own class loader, is loaded by its plugin.yml and enabled. */
+    public void enable(File jar) throws IOException, ReflectiveOperationException {
+        plugin = server.loadPlugin(new URLClassLoader(new URL[] {jar.toURI().toURL()}, ConsoleServer.class.getClassLoader()), folder);
     }
 
     public void stop() {
