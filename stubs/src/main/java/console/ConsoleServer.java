@@ -118,7 +118,7 @@ public class ConsoleServer {
                 player.setOp(action.equals("op"));
                 break;
             case "sign":
-                SignChangeEvent signEvent = call(new SignChangeEvent(player, Arrays.copyOf((argument == null ? "" : argument).split("\\|", -1), 4)));
+                SignChangeEvent signEvent = call(new SignChangeEvent(player, Arrays.copyOf(((argument == null ? "" : argument) + "|||").split("\\|", -1), 4)));
                 lastSign = new Block(new Sign(signEvent.isCancelled() ? new String[4] : signEvent.getLines()));
                 System.out.println(signEvent.isCancelled() ? "The sign was cancelled" : "The sign reads " + String.join(" | ", signEvent.getLines()));
                 break;
