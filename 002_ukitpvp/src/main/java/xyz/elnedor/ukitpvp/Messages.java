@@ -48,7 +48,7 @@ public class Messages {
 
     public static String formKitGivenMessage(Kit kit) {
         String message = kitGivenMessage;
-        message = message.replaceAll("%kit%", ChatColor.translateAlternateColorCodes('&', kit.getDisplayName()));
+        message = message.replace("%kit%", ChatColor.translateAlternateColorCodes('&', kit.getDisplayName()));
 
         return ChatColor.translateAlternateColorCodes('&', "&8[" + messagePrefixColor + "uKitPvP&8] ") + message;
     }

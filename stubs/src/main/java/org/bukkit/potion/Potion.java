@@ -13,8 +13,9 @@ public class Potion {
     private final PotionData data;
     private boolean splash;
 
-    public Potion(PotionType type, int level, boolean extended, boolean upgraded) {
-        this.data = new PotionData(type, extended, upgraded || level > 1);
+    public Potion(PotionType type, int level, boolean splash, boolean extended) {
+        this.data = new PotionData(type, extended, level > 1);
+        this.splash = splash;
     }
 
     public void setSplash(boolean splash) {

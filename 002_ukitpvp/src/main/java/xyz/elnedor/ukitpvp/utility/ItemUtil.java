@@ -97,7 +97,7 @@ public class ItemUtil {
                         boolean extended = Boolean.parseBoolean(secondArgsPotion[2]);
                         boolean upgraded = Boolean.parseBoolean(secondArgsPotion[3]);
                         boolean splash = Boolean.parseBoolean(secondArgsPotion[5]);
-                        final Potion potion = new Potion(potionType, 1, extended, upgraded);
+                        final Potion potion = new Potion(potionType, upgraded ? 2 : 1, splash, extended);
                         potion.setSplash(splash);
                         final ItemStack itemStack = potion.toItemStack(MathUtil.clamp(Integer.parseInt(secondArgsPotion[4]), 1, 64));
                         return itemStack;
